@@ -47,7 +47,7 @@ internal class BrowserLauncher(
     }
 
     private fun buildCustomTabIntent(uri: Uri): Intent {
-        val builder = CustomTabsIntent.Builder().f(2)
+        val builder = CustomTabsIntent.Builder().setShareState(CustomTabsIntent.SHARE_STATE_OFF)
         val customTabsIntent = builder.build()
         // The URI is set on the built intent after build(), so the builder needs no URL.
         customTabsIntent.intent.data = uri

@@ -1,15 +1,15 @@
 package setcache
 
-import p0.s1_2
-import p0.u_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 
 object LazySetHolder {
-    private val cachedSet: s1_2<Set<CachedItem>?> = u_2.d(SetInitializer)
+    private val cachedSet: ProvidableCompositionLocal<Set<CachedItem>?> = staticCompositionLocalOf(SetInitializer)
 
     /**
      * Provides access to the cached set holder.
      */
-    fun getCachedSet(): s1_2<Set<CachedItem>?> {
+    fun getCachedSet(): ProvidableCompositionLocal<Set<CachedItem>?> {
         // Every call returns the same holder instance, created once when this object initializes.
         return cachedSet
     }

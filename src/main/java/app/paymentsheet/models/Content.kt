@@ -1,0 +1,6 @@
+package app.paymentsheet.models
+
+/**
+ * The value a StateHolder wraps.
+ */
+class Content

@@ -1,0 +1,6 @@
+package setcache
+
+/**
+ * One entry of the set that LazySetHolder provides.
+ */
+class CachedItem
