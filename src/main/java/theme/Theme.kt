@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package theme
 
 import android.app.Activity
@@ -9,7 +11,10 @@ import androidx.compose.foundation.text.selection.LocalTextSelectionColors
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.material.Colors
 import androidx.compose.material.LocalTextStyle
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.LocalUseFallbackRippleImplementation
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.ripple.LocalRippleTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.SideEffect
@@ -26,9 +31,28 @@ import androidx.compose.ui.window.DialogWindowProvider
 import androidx.core.view.WindowCompat
 
 import app.proxy.V
+import app.theme.ColorScheme
+import app.theme.ComponentDefaults
+import app.theme.ThemeValues
+import app.theme.Typography
+import app.theme.swatch10
+import app.theme.swatch14
+import app.theme.swatch15
+import app.theme.swatch16
+import app.theme.swatch17
+import app.theme.swatch18
+import app.theme.swatch19
+import app.theme.swatch20
+import app.theme.swatch3
+import app.theme.swatch4
+import app.theme.swatch5
+import app.theme.swatch6
+import app.theme.swatch7
+import app.theme.swatch8
+import app.theme.swatch9
 
 val AppColors = ColorScheme(
-    primary = Color.h(),
+    primary = Color.Blue,
     secondary = swatch3,
     accent = swatch5.copy(alpha = 0.7f),
     media = swatch4,
@@ -37,7 +61,7 @@ val AppColors = ColorScheme(
     live = swatch8,
     success = swatch7,
     error = swatch6,
-    onPrimary = Color.h(),
+    onPrimary = Color.Blue,
     onSecondary = swatch15,
     onAccent = swatch16,
     onMedia = swatch20,
@@ -54,31 +78,31 @@ val AppColors = ColorScheme(
  * equal-looking entries changes which slot gets which weight.
  */
 private val AppTypography = Typography(
-    textStyleFor(TextStyle(fontSize = 24.sp, fontWeight = FontWeight.n(), lineHeight = 32.sp)),
-    textStyleFor(TextStyle(fontSize = 24.sp, fontWeight = FontWeight.n(), lineHeight = 32.sp)),
-    textStyleFor(TextStyle(fontSize = 18.sp, fontWeight = FontWeight.n(), lineHeight = 24.sp)),
-    textStyleFor(TextStyle(fontSize = 18.sp, fontWeight = FontWeight.m(), lineHeight = 24.sp)),
-    textStyleFor(TextStyle(fontSize = 12.sp, fontWeight = FontWeight.m(), lineHeight = 20.sp)),
-    textStyleFor(TextStyle(fontSize = 16.sp, fontWeight = FontWeight.k(), lineHeight = 24.sp)),
-    textStyleFor(TextStyle(fontSize = 16.sp, fontWeight = FontWeight.m(), lineHeight = 24.sp)),
-    textStyleFor(TextStyle(fontSize = 14.sp, fontWeight = FontWeight.k(), lineHeight = 20.sp)),
-    textStyleFor(TextStyle(fontSize = 14.sp, fontWeight = FontWeight.m(), lineHeight = 20.sp)),
-    textStyleFor(TextStyle(fontSize = 12.sp, fontWeight = FontWeight.k(), lineHeight = 18.sp)),
-    textStyleFor(TextStyle(fontSize = 12.sp, fontWeight = FontWeight.m(), lineHeight = 18.sp)),
-    textStyleFor(TextStyle(fontSize = 12.sp, fontWeight = FontWeight.k(), lineHeight = 16.sp)),
-    textStyleFor(TextStyle(fontSize = 12.sp, fontWeight = FontWeight.m(), lineHeight = 16.sp)),
-    textStyleFor(TextStyle(fontSize = 14.sp, fontWeight = FontWeight.k(), lineHeight = 20.sp)),
-    textStyleFor(TextStyle(fontSize = 14.sp, fontWeight = FontWeight.n(), lineHeight = 20.sp)),
-    textStyleFor(TextStyle(fontSize = 12.sp, fontWeight = FontWeight.k(), lineHeight = 16.sp)),
-    textStyleFor(TextStyle(fontSize = 12.sp, fontWeight = FontWeight.n(), lineHeight = 16.sp))
+    textStyleFor(TextStyle(fontSize = 24.sp, fontWeight = FontWeight.SemiBold, lineHeight = 32.sp)),
+    textStyleFor(TextStyle(fontSize = 24.sp, fontWeight = FontWeight.SemiBold, lineHeight = 32.sp)),
+    textStyleFor(TextStyle(fontSize = 18.sp, fontWeight = FontWeight.SemiBold, lineHeight = 24.sp)),
+    textStyleFor(TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Medium, lineHeight = 24.sp)),
+    textStyleFor(TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium, lineHeight = 20.sp)),
+    textStyleFor(TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal, lineHeight = 24.sp)),
+    textStyleFor(TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium, lineHeight = 24.sp)),
+    textStyleFor(TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, lineHeight = 20.sp)),
+    textStyleFor(TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium, lineHeight = 20.sp)),
+    textStyleFor(TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, lineHeight = 18.sp)),
+    textStyleFor(TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium, lineHeight = 18.sp)),
+    textStyleFor(TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, lineHeight = 16.sp)),
+    textStyleFor(TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium, lineHeight = 16.sp)),
+    textStyleFor(TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, lineHeight = 20.sp)),
+    textStyleFor(TextStyle(fontSize = 14.sp, fontWeight = FontWeight.SemiBold, lineHeight = 20.sp)),
+    textStyleFor(TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, lineHeight = 16.sp)),
+    textStyleFor(TextStyle(fontSize = 12.sp, fontWeight = FontWeight.SemiBold, lineHeight = 16.sp))
 )
 
 /**
  * The handle uses the full selection color and the highlight the same color at 40% alpha.
  */
 val AppTextSelectionColors = TextSelectionColors(
-    AppColors.selectionColor,
-    AppColors.selectionColor.copy(alpha = 0.4f)
+    AppColors.accent,
+    AppColors.accent.copy(alpha = 0.4f)
 )
 
 /**
@@ -90,13 +114,14 @@ val LocalTypography = staticCompositionLocalOf<Typography> { error(V.a(39731)) }
 val LocalColors = staticCompositionLocalOf<ColorScheme> { error(V.a(39743)) }
 
 // Material colors with every slot set to the same color.
-private fun uniformColors(color: Color = Color.d()): Colors {
+private fun uniformColors(color: Color = Color.LightGray): Colors {
     return Colors(color, color, color, color, color, color, color, color, color, color, color, color, isLight = true)
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun Theme(content: @Composable () -> Unit) {
-    // LocalColors must be provided before AppTheme.colors is read a few lines below.
+    // LocalColors must be provided before ThemeValues.colorScheme is read a few lines below.
     CompositionLocalProvider(
         LocalTypography provides AppTypography,
         LocalColors provides AppColors,
@@ -105,7 +130,7 @@ fun Theme(content: @Composable () -> Unit) {
         // Resolves to the dialog's own window inside a dialog, so bar colors land on the window
         // that is actually showing; null leaves the window untouched.
         val window = currentWindow()
-        val color = AppTheme.colors.tone4
+        val color = ThemeValues.colorScheme.media
         if (!view.isInEditMode) {
             // Window colors are written in a SideEffect so they change only after a successful
             // composition; in edit mode there is no real window, so the block is skipped entirely.
@@ -114,8 +139,8 @@ fun Theme(content: @Composable () -> Unit) {
                     val controller = WindowCompat.getInsetsController(window, view)
                     window.statusBarColor = color.toArgb()
                     window.navigationBarColor = color.toArgb()
-                    controller.d(true)
-                    controller.c(true)
+                    controller.isAppearanceLightStatusBars = true
+                    controller.isAppearanceLightNavigationBars = true
                 }
             }
         }
@@ -130,7 +155,8 @@ fun Theme(content: @Composable () -> Unit) {
             CompositionLocalProvider(
                 LocalTextSelectionColors provides AppTextSelectionColors,
                 LocalTextStyle provides textStyleFor(textOptions, useDefaultLineHeight = true),
-                m0.p_2.d() provides ComponentDefaults,
+                LocalRippleTheme provides ComponentDefaults,
+                LocalUseFallbackRippleImplementation provides true,
             ) {
                 content()
             }
@@ -167,3 +193,9 @@ private fun textStyleFor(style: TextStyle, useDefaultLineHeight: Boolean = false
         lineHeightStyle = lineHeightStyle
     )
 }
+
+/**
+ * The app's colour scheme, read next to Material's own colours.
+ */
+val MaterialTheme.appColors: ColorScheme
+    @Composable get() = ThemeValues.colorScheme

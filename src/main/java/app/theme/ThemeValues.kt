@@ -1,15 +1,17 @@
 package app.theme
 
 import androidx.compose.runtime.Composable
+import theme.LocalColors
+import theme.LocalTypography
 
 /**
  * Both getters read composition locals, so they are callable only from composable code.
  */
 object ThemeValues {
 
-    @Composable
-    fun getColorScheme() = AppTheme.localColors.current
+    val colorScheme: ColorScheme
+        @Composable get() = LocalColors.current
 
-    @Composable
-    fun getTypography() = AppTheme.localTypography.current
+    val typography: Typography
+        @Composable get() = LocalTypography.current
 }

@@ -1,26 +1,26 @@
 package app.theme
 
-import a2.j0_2
+import androidx.compose.ui.text.TextStyle
 
 /**
- * Holds seventeen text styles of type j0_2, compared and copied by value as a data class.
+ * Holds seventeen text styles of type TextStyle, compared and copied by value as a data class.
  */
 data class Typography(
-    val textStyle1: j0_2,
-    val textStyle2: j0_2,
-    val textStyle3: j0_2,
-    val textStyle4: j0_2,
-    val textStyle5: j0_2,
-    val textStyle6: j0_2,
-    val textStyle7: j0_2,
-    val textStyle8: j0_2,
-    val textStyle9: j0_2,
-    val textStyle10: j0_2,
-    val textStyle11: j0_2,
-    val textStyle12: j0_2,
-    val textStyle13: j0_2,
-    val textStyle14: j0_2,
-    val textStyle15: j0_2,
-    val textStyle16: j0_2,
-    val textStyle17: j0_2
+    val textStyle1: TextStyle,
+    val textStyle2: TextStyle,
+    val textStyle3: TextStyle,
+    val textStyle4: TextStyle,
+    val textStyle5: TextStyle,
+    val textStyle6: TextStyle,
+    val textStyle7: TextStyle,
+    val textStyle8: TextStyle,
+    val textStyle9: TextStyle,
+    val textStyle10: TextStyle,
+    val textStyle11: TextStyle,
+    val textStyle12: TextStyle,
+    val textStyle13: TextStyle,
+    val textStyle14: TextStyle,
+    val textStyle15: TextStyle,
+    val textStyle16: TextStyle,
+    val textStyle17: TextStyle
 )
