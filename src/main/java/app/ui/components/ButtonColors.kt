@@ -1,9 +1,9 @@
 package app.ui.components
 
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.runtime.Composable
 import app.theme.ThemeValues
-import i0.j_2
-import i0.k_2
+import androidx.compose.material.ButtonColors as MaterialButtonColors
 
 /**
  * Each object supplies one button colour set, read from the theme on every call so a theme change
@@ -11,11 +11,11 @@ import i0.k_2
  */
 sealed class ButtonColors {
     @Composable
-    abstract fun colors(): j_2
+    abstract fun colors(): MaterialButtonColors
 
     data object ContainedButtonColors : ButtonColors() {
         @Composable
-        override fun colors(): j_2 = k_2.a.a(
+        override fun colors(): MaterialButtonColors = ButtonDefaults.buttonColors(
             ThemeValues.colorScheme.primary,
             ThemeValues.colorScheme.onPrimary,
             ThemeValues.colorScheme.primary.copy(alpha = 0.12f),
@@ -25,7 +25,7 @@ sealed class ButtonColors {
 
     data object OutlinedButtonColors : ButtonColors() {
         @Composable
-        override fun colors(): j_2 = k_2.a.a(
+        override fun colors(): MaterialButtonColors = ButtonDefaults.buttonColors(
             ThemeValues.colorScheme.surface,
             ThemeValues.colorScheme.onPrimary,
             ThemeValues.colorScheme.surface,
@@ -35,10 +35,10 @@ sealed class ButtonColors {
 
     data object TextButtonColors : ButtonColors() {
         @Composable
-        override fun colors(): j_2 = k_2.a.a(
-            ThemeValues.colorScheme.background,
+        override fun colors(): MaterialButtonColors = ButtonDefaults.buttonColors(
+            ThemeValues.colorScheme.surface,
             ThemeValues.colorScheme.accent,
-            ThemeValues.colorScheme.background,
+            ThemeValues.colorScheme.surface,
             ThemeValues.colorScheme.accent.copy(alpha = 0.12f)
         )
     }

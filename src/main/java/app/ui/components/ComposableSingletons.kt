@@ -1,15 +1,15 @@
 package app.ui.components
 
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.painterResource
 import app.R
 import app.proxy.NativeUtils
 import app.theme.ThemeValues
-import i0.x0_2
-import j0.a_2
-import k0.b_2
-import k0.d_2
 
 /**
  * Each lambda is built once with a fixed key and tracked = false, so every use shares one instance
@@ -26,21 +26,21 @@ internal object ComposableSingletons {
         tracked = false,
     ) @Composable {
         // A null content description leaves this icon without an accessibility label.
-        x0_2.a(painterResource(R.drawable.ic_action), null)
+        Icon(painterResource(R.drawable.ic_action), null)
     } as @Composable () -> Unit
 
     val vectorIcon = composableLambdaInstance(
         key = -1472540659,
         tracked = false,
     ) @Composable {
-        x0_2.b(b_2.a(a_2.a), NativeUtils.a(52264), tint = ThemeValues.colorScheme.icon)
+        Icon(Icons.Filled.ArrowBack, NativeUtils.a(52264), tint = ThemeValues.colorScheme.onSurface)
     } as @Composable () -> Unit
 
     val secondVectorIcon = composableLambdaInstance(
         key = -1262689366,
         tracked = false,
     ) @Composable {
-        x0_2.b(d_2.a(a_2.a), NativeUtils.a(52276), tint = ThemeValues.colorScheme.icon)
+        Icon(Icons.Filled.Close, NativeUtils.a(52276), tint = ThemeValues.colorScheme.onSurface)
     } as @Composable () -> Unit
 
     val defaultTopBarButton = composableLambdaInstance(

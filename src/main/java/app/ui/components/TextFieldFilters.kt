@@ -45,18 +45,18 @@ fun TextField(
         keyboardOptions = keyboardOptions,
         shape = textFieldShape,
         colors = TextFieldDefaults.textFieldColors(
-            focusedIndicatorColor = ThemeValues.colorScheme.primary(),
-            unfocusedIndicatorColor = ThemeValues.colorScheme.outline(),
-            disabledIndicatorColor = ThemeValues.colorScheme.disabledOutline(),
-            disabledLabelColor = ThemeValues.colorScheme.disabledText(),
-            errorIndicatorColor = ThemeValues.colorScheme.secondary(),
-            unfocusedLabelColor = ThemeValues.colorScheme.primary(),
-            cursorColor = ThemeValues.colorScheme.primary(),
-            errorCursorColor = ThemeValues.colorScheme.secondary(),
-            placeholderColor = ThemeValues.colorScheme.secondary(),
-            focusedLabelColor = ThemeValues.colorScheme.secondary(),
-            trailingIconColor = ThemeValues.colorScheme.outline(),
-            disabledTrailingIconColor = ThemeValues.colorScheme.outline()
+            focusedIndicatorColor = ThemeValues.colorScheme.primary,
+            unfocusedIndicatorColor = ThemeValues.colorScheme.border,
+            disabledIndicatorColor = ThemeValues.colorScheme.surfaceWeak,
+            disabledLabelColor = ThemeValues.colorScheme.onSurfaceWeak,
+            errorIndicatorColor = ThemeValues.colorScheme.secondary,
+            unfocusedLabelColor = ThemeValues.colorScheme.primary,
+            cursorColor = ThemeValues.colorScheme.primary,
+            errorCursorColor = ThemeValues.colorScheme.secondary,
+            placeholderColor = ThemeValues.colorScheme.secondary,
+            focusedLabelColor = ThemeValues.colorScheme.secondary,
+            trailingIconColor = ThemeValues.colorScheme.border,
+            disabledTrailingIconColor = ThemeValues.colorScheme.border
         )
     )
 }

@@ -14,8 +14,8 @@ fun ThemedSurface(
     // padding for the body.
     Scaffold(
         topBar = content,
-        backgroundColor = ThemeValues.colorScheme.background(),
-        contentColor = ThemeValues.colorScheme.textColor(),
+        backgroundColor = ThemeValues.colorScheme.surface,
+        contentColor = ThemeValues.colorScheme.onSurface,
         content = scopedContent
     )
 }
