@@ -32,17 +32,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
-import config.UiConfig
+import com.stripe.android.uicore.StripeTheme
 
 import app.proxy.V
 
-import labels.Strings
-
-import res.Drawables
+import app.R
 
 import text.InlineContentBuilder
 
-import theme.AppTheme
+import theme.Theme
 import theme.appColors
 
 private val verticalPadding = 10.dp
@@ -55,7 +53,7 @@ public fun optionButton(label: String?, enabled: Boolean, onClick: () -> Unit, m
     CompositionLocalProvider(
         LocalContentAlpha provides if (enabled) ContentAlpha.high else ContentAlpha.disabled,
     ) {
-        AppTheme {
+        Theme {
             Button(
                 onClick = onClick,
                 modifier = modifier
@@ -67,8 +65,8 @@ public fun optionButton(label: String?, enabled: Boolean, onClick: () -> Unit, m
                 elevation = ButtonDefaults.elevation(0.dp, 0.dp, 0.dp, 0.dp, 0.dp),
                 shape = buttonShape(),
                 colors = ButtonDefaults.buttonColors(
-                    backgroundColor = MaterialTheme.colors.j(),
-                    disabledBackgroundColor = MaterialTheme.colors.j(),
+                    backgroundColor = MaterialTheme.colors.primary,
+                    disabledBackgroundColor = MaterialTheme.colors.primary,
                 ),
                 contentPadding = PaddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding),
             ) {
@@ -87,10 +85,10 @@ public fun optionButton(label: String?, enabled: Boolean, onClick: () -> Unit, m
 @Composable
 private fun drawBrandIcon() {
     Icon(
-        painter = painterResource(id = Drawables.brandLogo),
-        contentDescription = stringResource(id = Strings.logoDescription),
+        painter = painterResource(id = R.drawable.brand_logo),
+        contentDescription = stringResource(id = R.string.logo_description),
         modifier = Modifier.aspectRatio(2.5384614f),
-        tint = MaterialTheme.appColors.content.copy(alpha = LocalContentAlpha.current),
+        tint = MaterialTheme.appColors.onSurface.copy(alpha = LocalContentAlpha.current),
     )
 }
 
@@ -111,7 +109,7 @@ private fun drawDescriptionText(scope: RowScope) {
     Text(
         text = descriptionText,
         modifier = Modifier.padding(start = 6.dp),
-        color = MaterialTheme.appColors.content.copy(alpha = LocalContentAlpha.current),
+        color = MaterialTheme.appColors.onSurface.copy(alpha = LocalContentAlpha.current),
         fontSize = 18.sp,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
@@ -123,17 +121,17 @@ private fun drawDescriptionText(scope: RowScope) {
 private fun drawDivider() {
     Divider(
         modifier = Modifier.width(1.dp).fillMaxHeight(),
-        color = MaterialTheme.appColors.divider,
+        color = MaterialTheme.appColors.border,
     )
 }
 
 @Composable
 private fun drawIcon() {
     Icon(
-        painter = painterResource(id = Drawables.icon),
+        painter = painterResource(id = R.drawable.icon),
         contentDescription = null,
         modifier = Modifier.aspectRatio(1.5f),
-        tint = MaterialTheme.appColors.content.copy(alpha = LocalContentAlpha.current),
+        tint = MaterialTheme.appColors.onSurface.copy(alpha = LocalContentAlpha.current),
     )
 }
 
@@ -153,7 +151,7 @@ private fun drawOptionContent(scope: RowScope, label: String) {
         }
     }
     // Read once so the title and subtitle share the alpha set by optionButton.
-    val summaryValueColor = MaterialTheme.appColors.content.copy(alpha = LocalContentAlpha.current)
+    val summaryValueColor = MaterialTheme.appColors.onSurface.copy(alpha = LocalContentAlpha.current)
     drawSummaryText()
     Text(
         text = titlePartsRemembered,
@@ -201,6 +199,6 @@ private fun drawSummaryText() {
 }
 
 /**
- * Read on each call, so a change in UiConfig.current.shapes is picked up by the next composition.
+ * Read on each call, so a change in StripeTheme.shapesMutable is picked up by the next composition.
  */
-private fun buttonShape(): RoundedCornerShape = RoundedCornerShape(UiConfig.current.shapes.cornerRadius.dp)
+private fun buttonShape(): RoundedCornerShape = RoundedCornerShape(StripeTheme.shapesMutable.cornerRadius.dp)
