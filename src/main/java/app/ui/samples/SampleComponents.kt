@@ -35,7 +35,7 @@ fun ScreenSample() {
     contentAlignment = Alignment.Center,
     content = {
       CircularProgressIndicator(
-        color = ThemeValues.colorScheme.accentColor(),
+        color = ThemeValues.colorScheme.accent,
         strokeWidth = 2.dp
       )
     }
@@ -61,14 +61,14 @@ fun LabeledCard(
       Spacer(modifier = Modifier.size(16.dp))
       Text(
         text = title,
-        style = ThemeValues.typography.titleStyle(),
+        style = ThemeValues.typography.textStyle1,
       )
     }
     if (subtitle != null) {
       Spacer(modifier = Modifier.size(16.dp))
       Text(
         text = subtitle,
-        style = ThemeValues.typography.subtitleStyle(),
+        style = ThemeValues.typography.textStyle3,
       )
     }
   }
@@ -83,9 +83,9 @@ fun ChartSample(
   // Uses the edge color at both ends, so the middle color reads as a band that moves along the
   // gradient.
   val colors = listOf(
-    ThemeValues.colorScheme.gradientEdgeColor(),
-    ThemeValues.colorScheme.gradientMiddleColor(),
-    ThemeValues.colorScheme.gradientEdgeColor()
+    ThemeValues.colorScheme.media,
+    ThemeValues.colorScheme.secondary,
+    ThemeValues.colorScheme.media
   )
 
   val infiniteTransition = rememberInfiniteTransition()

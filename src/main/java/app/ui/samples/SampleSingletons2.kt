@@ -20,7 +20,7 @@ object SampleSingletons2 {
    * stays centered in the parent Box.
    */
   val box: @Composable BoxScope.() -> Unit = {
-    val color = ThemeValues.colorScheme.accentColor()
+    val color = ThemeValues.colorScheme.accent
     Canvas(
       modifier = Modifier
         .size(6.dp)
