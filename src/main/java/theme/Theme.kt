@@ -25,6 +25,8 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogWindowProvider
 
@@ -199,3 +201,8 @@ private fun textStyleFor(style: TextStyle, useDefaultLineHeight: Boolean = false
  */
 val MaterialTheme.appColors: ColorScheme
     @Composable get() = ThemeValues.colorScheme
+
+/**
+ * Border width of a field, wider while it is selected.
+ */
+fun MaterialTheme.borderWidth(selected: Boolean): Dp = if (selected) 2.dp else 1.dp

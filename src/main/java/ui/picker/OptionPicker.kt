@@ -35,7 +35,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.R
-import app.appColors
+import theme.appColors
 
 private val maxWidth = 280.dp
 private val rowPadding = 48.dp
@@ -64,7 +64,7 @@ fun OptionSheet(
     val interactionSource = remember { MutableInteractionSource() }
     // Disabled look when the menu cannot be opened
     val textColor = if (canExpand) {
-        MaterialTheme.appColors.text
+        MaterialTheme.appColors.onSurface
     } else {
         // Borrows the disabled leading-icon color from the default text field colors so a locked
         // picker greys out like a disabled field.
@@ -77,7 +77,7 @@ fun OptionSheet(
     Box(
         modifier = Modifier
             .wrapContentSize(Alignment.TopStart)
-            .background(MaterialTheme.appColors.background)
+            .background(MaterialTheme.appColors.surface)
             .then(modifier)
     ) {
         Box(
@@ -101,7 +101,7 @@ fun OptionSheet(
             expanded = menuExpanded,
             onDismissRequest = { storeFlag(expanded, false) },
             modifier = Modifier
-                .background(MaterialTheme.appColors.background)
+                .background(MaterialTheme.appColors.surface)
                 .width(maxWidth)
                 .sizeIn(maxHeight = rowPadding * 8.9f)
         ) {
@@ -202,7 +202,7 @@ private fun LabelOnly(text: String, color: Color, single: Boolean, showArrow: Bo
                 painter = painterResource(R.drawable.ic_arrow_drop_down),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
-                tint = MaterialTheme.appColors.icon
+                tint = MaterialTheme.appColors.onSurface
             )
         }
     }

@@ -16,6 +16,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.ContentAlpha
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
@@ -50,7 +51,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.proxy.NativeUtils
 import theme.borderWidth
-import theme.extendedColors
+import theme.appColors
 
 /**
  * Row of single-digit input fields for entering a pin code.
@@ -67,7 +68,7 @@ fun PinCodeField(
     placeholder: String = NativeUtils.a(52362),
     colors: PinCodeColors = PinCodeColors(
         MaterialTheme.colors.onBackground,
-        MaterialTheme.extendedColors.accent
+        MaterialTheme.appColors.accent
     ),
     focusRequester: FocusRequester = remember { FocusRequester() }
 ) {
@@ -96,15 +97,15 @@ fun PinCodeField(
             }
 
             // Create a digit field
-            BorderedSurface(
+            Surface(
                 modifier = Modifier
                     .alpha(if (enabled) 1f else ContentAlpha.disabled)
                     .weight(1f),
                 shape = shape,
-                color = MaterialTheme.extendedColors.surface,
+                color = MaterialTheme.appColors.surface,
                 border = BorderStroke(
                     MaterialTheme.borderWidth(isSelected),
-                    if (isSelected) colors.focusedBorder else MaterialTheme.extendedColors.border
+                    if (isSelected) colors.focusedBorder else MaterialTheme.appColors.border
                 )
             ) {
                 // Each digit is observed separately, so only the field whose digit changed is
@@ -193,7 +194,7 @@ private fun drawDigitField(
     )
     // The cursor colour is set both here and in the decoration colours, so both stay in step with
     // the theme.
-    val cursorBrush = SolidColor(MaterialTheme.extendedColors.cursor)
+    val cursorBrush = SolidColor(MaterialTheme.appColors.primary)
     val keyboardOptions = KeyboardOptions(
         keyboardType = state.controller.keyboardType
     )
@@ -268,9 +269,9 @@ private fun digitDecoration(
             )
         },
         colors = TextFieldDefaults.textFieldColors(
-            textColor = MaterialTheme.extendedColors.onSurface,
+            textColor = MaterialTheme.appColors.onSurface,
             backgroundColor = Color.Transparent,
-            cursorColor = MaterialTheme.extendedColors.cursor,
+            cursorColor = MaterialTheme.appColors.primary,
             focusedIndicatorColor = Color.Transparent,
             unfocusedIndicatorColor = Color.Transparent,
             disabledIndicatorColor = Color.Transparent,
