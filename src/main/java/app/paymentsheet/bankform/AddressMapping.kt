@@ -20,12 +20,12 @@ fun PaymentSheet.Address.toStripeAddress(): Address {
 }
 
 fun Address.toIdentifierMap(): Map<IdentifierSpec, String?> = mapOf(
-    IdentifierSpec.Companion.q() to c(),
-    IdentifierSpec.Companion.r() to e(),
-    IdentifierSpec.Companion.l() to a(),
-    IdentifierSpec.Companion.A() to g(),
-    IdentifierSpec.Companion.m() to b(),
-    IdentifierSpec.Companion.v() to f()
+    IdentifierSpec.City to c(),
+    IdentifierSpec.State to e(),
+    IdentifierSpec.Line1 to a(),
+    IdentifierSpec.Country to g(),
+    IdentifierSpec.Line2 to b(),
+    IdentifierSpec.PostalCode to f()
 )
 
 /**
@@ -47,11 +47,11 @@ fun getReuseRequestFor(saveForFutureUse: Boolean, reuse: Boolean) = when {
  * yields null for that field.
  */
 fun Address.b_2.fromIdentifierMap(map: Map<IdentifierSpec, String?>): Address {
-    val city = map[IdentifierSpec.Companion.q()]
-    val state = map[IdentifierSpec.Companion.r()]
-    val line1 = map[IdentifierSpec.Companion.l()]
-    val country = map[IdentifierSpec.Companion.A()]
-    val line2 = map[IdentifierSpec.Companion.m()]
-    val postalCode = map[IdentifierSpec.Companion.v()]
+    val city = map[IdentifierSpec.City]
+    val state = map[IdentifierSpec.State]
+    val line1 = map[IdentifierSpec.Line1]
+    val country = map[IdentifierSpec.Country]
+    val line2 = map[IdentifierSpec.Line2]
+    val postalCode = map[IdentifierSpec.PostalCode]
     return Address(line1, line2, city, state, postalCode, country)
 }

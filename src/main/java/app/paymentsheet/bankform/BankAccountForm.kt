@@ -4,7 +4,6 @@ import android.content.Context
 import com.stripe.android.paymentsheet.paymentdatacollection.ach.USBankAccountFormScreenState
 import com.stripe.android.paymentsheet.ui.PrimaryButton
 import app.proxy.V
-import kotlin.text.n_2
 import sf.v_2
 
 fun USBankAccountFormArguments.bindFormState(
@@ -50,7 +49,7 @@ internal fun USBankAccountFormArguments.bindMandateText(
     // With no mandate text, null goes to onError instead of a combined message.
     val combinedMessage =
         mandateText?.let {
-            n_2.f(V.a(32181) + bulletpoints + V.a(32182) + mandateText + V.a(32183))
+            (V.a(32181) + bulletpoints + V.a(32182) + mandateText + V.a(32183)).trimIndent()
         }
 
     onError(combinedMessage, false)
