@@ -90,7 +90,7 @@ public class MapView extends FrameLayout {
 
     public void getMapAsync(OnMapReadyCallback callback) {
 
-        Preconditions.e(NativeUtils.a(20610));
+        Preconditions.checkMainThread(NativeUtils.a(20610));
         Preconditions.checkNotNull(callback, NativeUtils.a(20611));
         // The callback is passed on to the delegate and is not called from this method.
         delegate.getMapAsync(callback);

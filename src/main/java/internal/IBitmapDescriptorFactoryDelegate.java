@@ -1,0 +1,7 @@
+package internal;
+
+/**
+ * The renderer's bitmap descriptor factory.
+ */
+public interface IBitmapDescriptorFactoryDelegate {
+}
