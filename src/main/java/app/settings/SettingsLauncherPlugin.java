@@ -23,7 +23,7 @@ public class SettingsLauncherPlugin implements MethodChannel.MethodCallHandler, 
 
     /**
      * Set only while attached to an activity; null between detach and reattach, so a call arriving
-     * then fails on it.
+     * then gets an error result.
      */
     private Activity activity;
 
@@ -67,6 +67,10 @@ public class SettingsLauncherPlugin implements MethodChannel.MethodCallHandler, 
         // Any method name other than this one gets notImplemented, so the Dart side can tell an
         // unknown call from a failure.
         if (call.method.equals(NativeUtils.a(26491))) {
+            if (activity == null) {
+                result.error("NO_ACTIVITY", "Not attached to an activity", null);
+                return;
+            }
             String packageName = call.argument(NativeUtils.a(26492));
             // A missing argument opens the settings of the app hosting this activity.
             if (packageName == null) {

@@ -217,8 +217,9 @@ private fun drawDigitField(
     BasicTextField(
         value = value,
         onValueChange = { updated ->
-            // A digit typed into a filled field replaces the previous one
-            val newText = if (!text.isBlank() && !updated.text.isBlank()) {
+            // A digit typed into a filled field replaces the previous one; a change of selection
+            // alone leaves the text as it is
+            val newText = if (!text.isBlank() && updated.text != text && !updated.text.isBlank()) {
                 // A field that already holds a digit receives its old text plus the new keystroke,
                 // so the first character is dropped and only the newly typed part is kept.
                 updated.text.substring(1)

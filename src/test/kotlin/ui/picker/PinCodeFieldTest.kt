@@ -8,7 +8,9 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextInputSelection
 import androidx.compose.ui.test.pressKey
+import androidx.compose.ui.text.TextRange
 import app.proxy.NativeUtils
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -31,7 +33,7 @@ class PinCodeFieldTest {
     private fun digits() = controller.digits.joinToString(",") { it.value }
 
     @Test
-    fun typingPastingReplacingAndBackspaceMoveThroughTheFields() {
+    fun typingPastingReplacingSelectingAndBackspaceMoveThroughTheFields() {
         rule.setContent { Theme { PinCodeField(enabled = true, state = PinCodeState(controller)) } }
 
         field(0).performTextInput("1")
@@ -45,6 +47,10 @@ class PinCodeFieldTest {
         field(0).performTextInput("7")
         assertEquals("7,2,3,4,,", digits())
         field(1).assertIsFocused()
+
+        field(2).performTextInputSelection(TextRange.Zero)
+        assertEquals("7,2,3,4,,", digits())
+        field(2).assertIsFocused()
 
         field(4).performTextInput("5")
         field(5).performKeyInput { pressKey(Key.Backspace) }
