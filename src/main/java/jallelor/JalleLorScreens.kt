@@ -32,8 +32,8 @@ object JalleLorScreens {
     @OptIn(InternalMavericksApi::class)
     @Composable
     fun JalleLorContent() {
-        // The lifecycle owner must also be a ViewModelStoreOwner and a SavedStateRegistryOwner; otherwise composition fails with an
-        // error.
+        // The lifecycle owner must also be a ViewModelStoreOwner and a SavedStateRegistryOwner;
+        // otherwise composition fails with an error.
         val parentEntry: Any? = LocalLifecycleOwner.current
         val activity = LocalContext.current.findActivity() ?: error(V.a(14111))
         val viewModelStoreOwner = (parentEntry as? ViewModelStoreOwner) ?: error(V.a(14110))
@@ -59,8 +59,8 @@ object JalleLorScreens {
             } else {
                 activity.intent.extras?.get(V.a(14107))
             }
-            // With a fragment, FragmentViewModelContext builds the parent; without one, ActivityViewModelContext uses the store owner
-            // and saved state registry.
+            // With a fragment, FragmentViewModelContext builds the parent; without one,
+            // ActivityViewModelContext uses the store owner and saved state registry.
             fragment?.let { f ->
                 FragmentViewModelContext(activity, argFragmentOrActivity, f)
             } ?: ActivityViewModelContext(activity, argFragmentOrActivity, viewModelStoreOwner, savedStateRegistry)

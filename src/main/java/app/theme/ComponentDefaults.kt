@@ -18,7 +18,8 @@ internal object ComponentDefaults : RippleTheme {
 
     @Composable
     override fun defaultColor(): Color {
-        // onSecondary feeds both rippleAlpha() and defaultColor(), so both overrides follow the same scheme color.
+        // onSecondary feeds both rippleAlpha() and defaultColor(), so both overrides follow the
+        // same scheme color.
         val appearance = ThemeValues.colorScheme.onSecondary
         val workModeIndicatorState = MaterialTheme.colors
         return RippleTheme.defaultRippleColor(appearance, workModeIndicatorState.isLight)

@@ -8,7 +8,8 @@ import com.stripe.android.uicore.StripeThemeDefaults
 fun ThemedContent(
     content: @Composable () -> Unit
 ) {
-    // Fixed to false, so StripeThemeDefaults.colors always receives the light setting regardless of system mode.
+    // Fixed to false, so StripeThemeDefaults.colors always receives the light setting regardless
+    // of system mode.
     val isDarkThemeEnabled = false
     val colorScheme = StripeThemeDefaults.colors(isDarkThemeEnabled)
     // Copy of the base colors with the primary color taken from the app's color scheme

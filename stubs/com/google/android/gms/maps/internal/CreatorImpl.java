@@ -193,7 +193,6 @@ public final class CreatorImpl implements ICreator {
         private final Settings settings = new Settings();
         private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 0, 0, 0);
         private OnMapLongClickStub longClickListener;
-        private OnMarkerClickStub markerClickListener;
         private float pressX;
         private float pressY;
 
@@ -306,7 +305,7 @@ public final class CreatorImpl implements ICreator {
 
         @Override
         public void setOnMarkerClickListener(OnMarkerClickStub listener) {
-            markerClickListener = listener;
+            // No markers are drawn here, so none is ever clicked.
         }
     }
 
