@@ -80,8 +80,8 @@ class SamplesTest {
                 Column {
                     ScreenSample()
                     ChartSample { brush = it }
-                    Box(content = SampleSingletons2.box)
-                    Box(content = SampleSingletons3.empty)
+                    Box(content = SampleSingletons.box)
+                    Box(content = SampleSingletons.empty)
                 }
             }
         }
