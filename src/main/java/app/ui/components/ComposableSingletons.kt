@@ -29,14 +29,14 @@ internal object ComposableSingletons {
         Icon(painterResource(R.drawable.ic_action), null)
     } as @Composable () -> Unit
 
-    val vectorIcon = composableLambdaInstance(
+    val backIcon = composableLambdaInstance(
         key = -1472540659,
         tracked = false,
     ) @Composable {
         Icon(Icons.Filled.ArrowBack, NativeUtils.a(52264), tint = ThemeValues.colorScheme.onSurface)
     } as @Composable () -> Unit
 
-    val secondVectorIcon = composableLambdaInstance(
+    val closeIcon = composableLambdaInstance(
         key = -1262689366,
         tracked = false,
     ) @Composable {

@@ -98,8 +98,8 @@ class ComponentsTest {
                         Row {
                             ComposableSingletons.emptyContent()
                             ComposableSingletons.drawableIcon()
-                            ComposableSingletons.vectorIcon()
-                            ComposableSingletons.secondVectorIcon()
+                            ComposableSingletons.backIcon()
+                            ComposableSingletons.closeIcon()
                             ComposableSingletons.defaultTopBarButton()
                             ComposableSingletons.activeTopBarButton()
                             Text("top")
