@@ -20,8 +20,9 @@ internal object ComponentDefaults : RippleTheme {
     override fun defaultColor(): Color {
         // onSecondary feeds both rippleAlpha() and defaultColor(), so both overrides follow the
         // same scheme color.
-        val appearance = ThemeValues.colorScheme.onSecondary
-        val workModeIndicatorState = MaterialTheme.colors
-        return RippleTheme.defaultRippleColor(appearance, workModeIndicatorState.isLight)
+        return RippleTheme.defaultRippleColor(
+            ThemeValues.colorScheme.onSecondary,
+            MaterialTheme.colors.isLight
+        )
     }
 }

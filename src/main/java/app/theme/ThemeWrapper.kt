@@ -13,11 +13,11 @@ fun ThemedContent(
     val isDarkThemeEnabled = false
     val colorScheme = StripeThemeDefaults.colors(isDarkThemeEnabled)
     // Copy of the base colors with the primary color taken from the app's color scheme
-    val textStyle = colorScheme.materialColors.copy(primary = ThemeValues.colorScheme.onLive)
-    val colorBuilder = colorScheme.copy(materialColors = textStyle)
-    // Every themed component gets a corner radius of 9.0f through this builder.
-    val cornerRadiusBuilder = StripeThemeDefaults.shapes.copy(cornerRadius = 9.0f)
-    val fontSelection = StripeThemeDefaults.typography
+    val materialColors = colorScheme.materialColors.copy(primary = ThemeValues.colorScheme.onLive)
+    val colors = colorScheme.copy(materialColors = materialColors)
+    // Every themed component gets a corner radius of 9.0f through these shapes.
+    val shapes = StripeThemeDefaults.shapes.copy(cornerRadius = 9.0f)
+    val typography = StripeThemeDefaults.typography
 
-    StripeTheme(colorBuilder, cornerRadiusBuilder, fontSelection) { content() }
+    StripeTheme(colors, shapes, typography) { content() }
 }
