@@ -38,7 +38,7 @@ import app.R
 import theme.appColors
 
 private val maxWidth = 280.dp
-private val rowPadding = 48.dp
+private val rowHeight = 48.dp
 
 @Composable
 fun OptionSheet(
@@ -103,7 +103,7 @@ fun OptionSheet(
             modifier = Modifier
                 .background(MaterialTheme.appColors.surface)
                 .width(maxWidth)
-                .sizeIn(maxHeight = rowPadding * 8.9f)
+                .sizeIn(maxHeight = rowHeight * 8.9f)
         ) {
             list.forEachIndexed { index, label ->
                 OptionRow(
@@ -122,7 +122,7 @@ fun OptionRow(label: String, selected: Boolean, color: Color, onClick: () -> Uni
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .sizeIn(minHeight = rowPadding)
+            .sizeIn(minHeight = rowHeight)
             .clickable { onClick() },
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
