@@ -35,7 +35,7 @@ public final class MapsInitializer {
      * Guarded by the class lock, since both initialize methods are synchronized.
      */
     private static boolean initialized = false;
-    // default supported marker type.
+    // The renderer in use, as reported to the callbacks.
     private static Renderer renderer;
 
     static {
