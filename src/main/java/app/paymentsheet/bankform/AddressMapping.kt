@@ -7,25 +7,19 @@ import com.stripe.android.uicore.elements.IdentifierSpec
 
 /**
  * The Address constructor is positional (line1, line2, city, state, postalCode, country), so
- * reordering these locals would misplace fields.
+ * reordering these arguments would misplace fields.
  */
 fun PaymentSheet.Address.toStripeAddress(): Address {
-    val city = c()
-    val state = e()
-    val line1 = a()
-    val country = g()
-    val line2 = b()
-    val postalCode = f()
     return Address(line1, line2, city, state, postalCode, country)
 }
 
 fun Address.toIdentifierMap(): Map<IdentifierSpec, String?> = mapOf(
-    IdentifierSpec.City to c(),
-    IdentifierSpec.State to e(),
-    IdentifierSpec.Line1 to a(),
-    IdentifierSpec.Country to g(),
-    IdentifierSpec.Line2 to b(),
-    IdentifierSpec.PostalCode to f()
+    IdentifierSpec.City to city,
+    IdentifierSpec.State to state,
+    IdentifierSpec.Line1 to line1,
+    IdentifierSpec.Country to country,
+    IdentifierSpec.Line2 to line2,
+    IdentifierSpec.PostalCode to postalCode
 )
 
 /**
@@ -34,19 +28,19 @@ fun Address.toIdentifierMap(): Map<IdentifierSpec, String?> = mapOf(
 fun getReuseRequestFor(saveForFutureUse: Boolean, reuse: Boolean) = when {
     saveForFutureUse -> {
         if (reuse) {
-            PaymentSelection.a_2.RequestReuse
+            PaymentSelection.CustomerRequestedSave.RequestReuse
         } else {
-            PaymentSelection.a_2.RequestNoReuse
+            PaymentSelection.CustomerRequestedSave.RequestNoReuse
         }
     }
-    else -> PaymentSelection.a_2.NoRequest
+    else -> PaymentSelection.CustomerRequestedSave.NoRequest
 }
 
 /**
  * Reads the same six keys that toIdentifierMap writes, so the pair round-trips; an absent key
  * yields null for that field.
  */
-fun Address.b_2.fromIdentifierMap(map: Map<IdentifierSpec, String?>): Address {
+fun Address.Companion.fromIdentifierMap(map: Map<IdentifierSpec, String?>): Address {
     val city = map[IdentifierSpec.City]
     val state = map[IdentifierSpec.State]
     val line1 = map[IdentifierSpec.Line1]

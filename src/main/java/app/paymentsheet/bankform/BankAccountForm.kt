@@ -14,7 +14,7 @@ fun USBankAccountFormArguments.bindFormState(
     onClick: (USBankAccountFormScreenState) -> Unit
 ) {
     // Only a non-null value shows a snackbar, and it is resolved as a string resource first.
-    state.a()?.let {
+    state.error?.let {
         val message = context.getString(it)
         onSnackbar.invoke(message)
     }
@@ -23,12 +23,12 @@ fun USBankAccountFormArguments.bindFormState(
         state is USBankAccountFormScreenState.BillingDetailsCollection ||
             isEnabled
     bindPrimaryButton(
-        primaryButtonText = state.c(),
+        primaryButtonText = state.primaryButtonText,
         onClick = { onClick(state) },
         primaryButtonCollectsData = primaryButtonCollectsData,
         isVerifyingWithMicrodeposits = isVerifyingWithMicrodeposits
     )
-    bindMandateText(context, state, state.b(), verifyingStatusInfo)
+    bindMandateText(context, state, state.mandateText, verifyingStatusInfo)
 }
 
 internal fun USBankAccountFormArguments.bindMandateText(
@@ -62,13 +62,13 @@ private fun USBankAccountFormArguments.bindPrimaryButton(
     isVerifyingWithMicrodeposits: Boolean
 ) {
     onPrimaryButtonUpdate {
-        PrimaryButton.b_2(
+        PrimaryButton.UIState(
             primaryButtonText,
             {
                 // Button state is reported before onClick runs, and only when the button collects
                 // data.
                 if (primaryButtonCollectsData) {
-                    onButtonState(PrimaryButton.a_2.c_2.b)
+                    onButtonState(PrimaryButton.State.StartProcessing)
                 }
                 onClick()
                 // Switch off the third state flag of the current button state once clicked

@@ -22,7 +22,7 @@ class USBankAccountFormArguments(
     val onError: (String?, Boolean) -> Unit,
     val onUsBankAccountSelected: (PaymentSelection.New.USBankAccount) -> Unit,
     val onCollectResult: ((CollectBankAccountResultInternal) -> Unit)?,
-    val onPrimaryButtonUpdate: ((PrimaryButton.b_2?) -> PrimaryButton.b_2?) -> Unit,
-    val onButtonState: (PrimaryButton.a_2?) -> Unit,
+    val onPrimaryButtonUpdate: ((PrimaryButton.UIState?) -> PrimaryButton.UIState?) -> Unit,
+    val onButtonState: (PrimaryButton.State?) -> Unit,
     val onSnackbar: (String) -> Unit
 )

@@ -24,7 +24,7 @@ class BankAccountFormTest {
     private val events = mutableListOf<String>()
     private val snackbars = mutableListOf<String>()
     private val errors = mutableListOf<String?>()
-    private var button: PrimaryButton.b_2? = null
+    private var button: PrimaryButton.UIState? = null
 
     private fun arguments(isEnabled: Boolean) = USBankAccountFormArguments(
         email = null, isEnabled = isEnabled, name = false, merchantName = null, email2 = null,
@@ -33,7 +33,7 @@ class BankAccountFormTest {
         onUsBankAccountSelected = {},
         onCollectResult = null,
         onPrimaryButtonUpdate = { button = it(button) },
-        onButtonState = { events += "state ${it === PrimaryButton.a_2.c_2.b}" },
+        onButtonState = { events += "state ${it === PrimaryButton.State.StartProcessing}" },
         onSnackbar = { snackbars += it }
     )
 
@@ -79,8 +79,8 @@ class BankAccountFormTest {
 
     @Test
     fun reuseRequestHasThreeOutcomes() {
-        assertEquals(PaymentSelection.a_2.RequestReuse, getReuseRequestFor(saveForFutureUse = true, reuse = true))
-        assertEquals(PaymentSelection.a_2.RequestNoReuse, getReuseRequestFor(saveForFutureUse = true, reuse = false))
-        assertEquals(PaymentSelection.a_2.NoRequest, getReuseRequestFor(saveForFutureUse = false, reuse = true))
+        assertEquals(PaymentSelection.CustomerRequestedSave.RequestReuse, getReuseRequestFor(saveForFutureUse = true, reuse = true))
+        assertEquals(PaymentSelection.CustomerRequestedSave.RequestNoReuse, getReuseRequestFor(saveForFutureUse = true, reuse = false))
+        assertEquals(PaymentSelection.CustomerRequestedSave.NoRequest, getReuseRequestFor(saveForFutureUse = false, reuse = true))
     }
 }

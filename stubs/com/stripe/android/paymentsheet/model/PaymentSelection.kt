@@ -10,7 +10,7 @@ sealed class PaymentSelection {
     }
 
     // Whether the customer asked to reuse the payment method.
-    enum class a_2 {
+    enum class CustomerRequestedSave {
         RequestReuse,
         RequestNoReuse,
         NoRequest

@@ -5,19 +5,15 @@
 package com.stripe.android.paymentsheet.ui
 
 class PrimaryButton {
-    data class b_2(
+    data class UIState(
         val label: String,
         val onClick: () -> Unit,
         val enabled: Boolean,
         val lockVisible: Boolean
     )
 
-    sealed class a_2 {
+    sealed class State {
         // Processing starts.
-        class c_2 private constructor() : a_2() {
-            companion object {
-                val b = c_2()
-            }
-        }
+        object StartProcessing : State()
     }
 }

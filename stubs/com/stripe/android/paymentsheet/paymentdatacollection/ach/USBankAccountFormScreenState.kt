@@ -1,25 +1,19 @@
 /*
  * Stand-in for Stripe's payment-sheet module (kept internal by Stripe): the screens of the US bank
- * account form, with the accessors this code calls.
+ * account form, with the fields this code reads.
  */
 package com.stripe.android.paymentsheet.paymentdatacollection.ach
 
 import androidx.annotation.StringRes
 
 sealed class USBankAccountFormScreenState(
-    @StringRes private val error: Int?,
-    private val mandateText: String?,
-    private val primaryButtonText: String
-) {
     // The error's string resource, or null.
-    fun a() = error
-
+    @StringRes val error: Int?,
     // The mandate text, or null.
-    fun b() = mandateText
-
+    val mandateText: String?,
     // The primary button's label.
-    fun c() = primaryButtonText
-
+    val primaryButtonText: String
+) {
     class BillingDetailsCollection(error: Int?, mandateText: String?, primaryButtonText: String) :
         USBankAccountFormScreenState(error, mandateText, primaryButtonText)
 
