@@ -18,7 +18,6 @@ final class OnMapReadyDelegate extends OnMapReadyStub {
     @Override
     public final void onMapReady(IGoogleMapDelegate iMapDelegate) throws RemoteException {
         // A new GoogleMap wrapper is built on each call.
-        GoogleMap googleMap = new GoogleMap(iMapDelegate);
-        this.listener.onMapReady(googleMap);
+        this.listener.onMapReady(new GoogleMap(iMapDelegate));
     }
 }

@@ -18,8 +18,7 @@ final class OnMarkerClickDelegate extends OnMarkerClickStub {
 
     @Override
     public final boolean onMarkerClick(zzad markerDelegate) {
-        Marker marker = new Marker(markerDelegate);
         // The listener's result is returned to the caller of onMarkerClick.
-        return this.listener.onMarkerClick(marker);
+        return this.listener.onMarkerClick(new Marker(markerDelegate));
     }
 }

@@ -37,11 +37,10 @@ internal fun USBankAccountFormArguments.bindMandateText(
     mandateText: String?,
     verifyingStatusInfo: String
 ) {
-    val bulletpoint = verifyingStatusInfo
     // The status text is formatted in only for the microdeposit verification state.
     val bulletpoints =
         if (state is USBankAccountFormScreenState.VerifyWithMicrodeposits) {
-            context.getString(v_2.F, bulletpoint)
+            context.getString(v_2.F, verifyingStatusInfo)
         } else {
             V.a(32180)
         }
