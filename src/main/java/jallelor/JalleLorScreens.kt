@@ -45,7 +45,7 @@ object JalleLorScreens {
         val view = LocalView.current
         // Rebuilt only when one of these inputs changes, so the parent stays the same across
         // recompositions.
-        val parentKey: ViewModelContext = remember(parentEntry, activity, viewModelStoreOwner, savedStateRegistry) {
+        val viewModelContext: ViewModelContext = remember(parentEntry, activity, viewModelStoreOwner, savedStateRegistry) {
             // A Fragment owner is used directly, a ComponentActivity owner means no fragment, and
             // otherwise one is resolved from the view.
             val fragment = when (parentEntry) {
@@ -66,9 +66,9 @@ object JalleLorScreens {
             } ?: ActivityViewModelContext(activity, argFragmentOrActivity, viewModelStoreOwner, savedStateRegistry)
         }
 
-        // Looked up again only when parentKey changes.
-        val viewModel = remember(key, parentKey) {
-            MavericksViewModelProvider.get(key.java, SharedPartnerAuthState::class.java, parentKey, key.java.name)
+        // Looked up again only when viewModelContext changes.
+        val viewModel = remember(key, viewModelContext) {
+            MavericksViewModelProvider.get(key.java, SharedPartnerAuthState::class.java, viewModelContext, key.java.name)
         }
         val sharedState = viewModel.collectAsState().value
         // The callbacks are passed by position, so their order must match

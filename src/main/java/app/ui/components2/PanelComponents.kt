@@ -151,19 +151,19 @@ private fun drawOptionContent(scope: RowScope, label: String) {
         }
     }
     // Read once so the title and subtitle share the alpha set by optionButton.
-    val summaryValueColor = MaterialTheme.appColors.onSurface.copy(alpha = LocalContentAlpha.current)
+    val textColor = MaterialTheme.appColors.onSurface.copy(alpha = LocalContentAlpha.current)
     drawSummaryText()
     Text(
         text = titlePartsRemembered,
         modifier = with(scope) { Modifier.weight(0.5f, fill = false) },
-        color = summaryValueColor,
+        color = textColor,
         fontSize = 15.sp,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
     )
     Text(
         text = subtitlePartsRemembered,
-        color = summaryValueColor,
+        color = textColor,
         fontSize = 15.sp,
         maxLines = 1,
         inlineContent = InlineContentBuilder()
